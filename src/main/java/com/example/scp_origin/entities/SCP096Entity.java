@@ -524,7 +524,7 @@ public class SCP096Entity extends Monster implements NeutralMob {
                 if (entity != entityiterator) {
                     // Commands are issued only for entities in a level where m_5776_ is false, and
                     // only when m_20194_ returns a server.
-                    if ((entityiterator instanceof Entity _ent && !_ent.f_19853_.m_5776_())) {
+                    if (((Object) entityiterator instanceof Entity _ent && !_ent.f_19853_.m_5776_())) {
                         if (entityiterator.m_20194_() != null)
                             entityiterator.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_,
                                     entityiterator.m_20182_(), entityiterator.m_20155_(),
@@ -549,7 +549,7 @@ public class SCP096Entity extends Monster implements NeutralMob {
                     .sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).collect(Collectors.toList());
             for (Entity entityiterator : _entfound) {
                 if (entity != entityiterator) {
-                    if ((entityiterator instanceof Entity _ent && !_ent.f_19853_.m_5776_())) {
+                    if (((Object) entityiterator instanceof Entity _ent && !_ent.f_19853_.m_5776_())) {
                         if (entityiterator.m_20194_() != null)
                             entityiterator.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_,
                                     entityiterator.m_20182_(), entityiterator.m_20155_(),
@@ -574,7 +574,7 @@ public class SCP096Entity extends Monster implements NeutralMob {
                     .sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).collect(Collectors.toList());
             for (Entity entityiterator : _entfound) {
                 if (entity != entityiterator) {
-                    if ((entityiterator instanceof Entity _ent && !_ent.f_19853_.m_5776_())) {
+                    if (((Object) entityiterator instanceof Entity _ent && !_ent.f_19853_.m_5776_())) {
                         if (entityiterator.m_20194_() != null)
                             entityiterator.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_,
                                     entityiterator.m_20182_(), entityiterator.m_20155_(),

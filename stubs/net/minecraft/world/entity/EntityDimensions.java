@@ -1,0 +1,12 @@
+// Stand-in for the game (see README).
+package net.minecraft.world.entity;
+
+public record EntityDimensions(float width, float height, boolean fixed) {
+    public static EntityDimensions m_20395_(float width, float height) {
+        return new EntityDimensions(width, height, false);
+    }
+
+    public static EntityDimensions m_20398_(float width, float height) {
+        return new EntityDimensions(width, height, true);
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the game (see README).
+package net.minecraft.world.entity.ai.goal;
+
+public abstract class Goal {
+    public abstract boolean m_8036_();
+
+    public boolean m_8045_() {
+        return m_8036_();
+    }
+
+    public void m_8056_() {
+    }
+
+    public void m_8041_() {
+    }
+
+    public void m_8037_() {
+    }
+
+    protected int m_183277_(int ticks) {
+        return ticks;
+    }
+}
