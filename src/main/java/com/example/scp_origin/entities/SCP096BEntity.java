@@ -214,7 +214,7 @@ public class SCP096BEntity  extends Monster implements NeutralMob {
      * mob becomes angry at speed 0.9.
      */
     public void m_6710_(@Nullable LivingEntity target) {
-        if (!getScream() && !getAngry()) {
+        if (target != null && !getScream() && !getAngry()) {
             this.setScream(true);
             // Status byte 4 reaches the client through handleEntityEvent below and starts the
             // scream animation there.

@@ -108,12 +108,13 @@ public class SCP096Entity extends Monster implements NeutralMob {
     }
 
     /**
-     * The scream sequence runs only once per calm period, when neither SCREAM nor ANGRY is set.
+     * The scream sequence runs only once per calm period, for a target given while neither SCREAM
+     * nor ANGRY is set.
      * The effect lasts 620 ticks with amplifier 255, matching the 620-tick queued task. That task
      * then clears SCREAM, sets ANGRY and removes the effect.
      */
     public void m_6710_(@Nullable LivingEntity target) {
-        if (!getScream() && !getAngry()) {
+        if (target != null && !getScream() && !getAngry()) {
             this.setScream(true);
             // Event byte 4 is what m_7822_ reacts to by starting the scream animation.
             this.f_19853_.m_7605_(this, (byte) 4);
