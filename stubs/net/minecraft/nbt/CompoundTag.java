@@ -1,5 +1,22 @@
-// Stand-in for the game (see README).
+// Stand-in for the game (see README): named values, of which only floats are used.
 package net.minecraft.nbt;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class CompoundTag {
+    private final Map<String, Object> values = new HashMap<>();
+
+    public void m_128350_(String key, float value) {
+        values.put(key, value);
+    }
+
+    /** 0 when the key is missing. */
+    public float m_128457_(String key) {
+        return values.get(key) instanceof Float value ? value : 0;
+    }
+
+    public boolean m_128441_(String key) {
+        return values.containsKey(key);
+    }
 }

@@ -3,6 +3,7 @@ package net.minecraft.world.entity;
 
 import java.util.UUID;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.MinecraftServer;
@@ -118,6 +119,23 @@ public abstract class Entity {
     }
 
     public void m_8119_() {
+    }
+
+    /** saveWithoutId: the entity's own data only; the stand-in saves no position. */
+    public CompoundTag m_20240_(CompoundTag tag) {
+        m_7380_(tag);
+        return tag;
+    }
+
+    /** load */
+    public void m_20258_(CompoundTag tag) {
+        m_7378_(tag);
+    }
+
+    protected void m_7380_(CompoundTag tag) {
+    }
+
+    protected void m_7378_(CompoundTag tag) {
     }
 
     public void m_7822_(byte id) {

@@ -373,9 +373,8 @@ public class SCP096BEntity  extends Monster implements NeutralMob {
         }
 
         if(this.m_5448_()==null){
-            // The check is == and not >=, so the cry only replays when the counter reaches exactly
-            // 700 again.
-            if (crySoundTime == 700) {
+            // The counter keeps growing while there is a target, so the cry plays at 700 or more.
+            if (crySoundTime >= 700) {
                 this.m_5496_((SoundEvent) ModSounds.B_CRY.get(), 2F, 1);
                 crySoundTime = 0;
             }

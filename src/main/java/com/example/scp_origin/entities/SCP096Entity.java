@@ -332,6 +332,15 @@ public class SCP096Entity extends Monster implements NeutralMob {
             this.setInv(10);
     }
 
+    /**
+     * Saved health is restored as it was, without the 30-point cap that the setter puts on a drop.
+     */
+    public void m_7378_(CompoundTag tag) {
+        super.m_7378_(tag);
+        if (tag.m_128441_("Health"))
+            this.f_19804_.m_135381_(HEALTH, tag.m_128457_("Health"));
+    }
+
     public void setInv(int inv) {
         this.f_19804_.m_135381_(INV_TIMER, inv);
     }
@@ -358,10 +367,12 @@ public class SCP096Entity extends Monster implements NeutralMob {
     }
 
     /**
-     * Health is zeroed first so that m_21223_ already reads 0 when the parent runs.
+     * Health is zeroed first, since the 30-point cap would keep the parent's hurt from killing.
+     * The parent's hurt then refuses a dead entity, so die is called here.
      */
     public void m_6074_() {
         this.f_19804_.m_135381_(HEALTH, 0f);
+        this.m_6667_(DamageSource.f_19317_);
         super.m_6074_();
     }
 

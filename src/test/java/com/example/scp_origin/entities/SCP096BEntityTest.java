@@ -29,15 +29,12 @@ class SCP096BEntityTest {
     }
 
     @Test
-    void calmItCriesWhenItsCounterIsExactly700AndStopsTheOthersAngrySound() {
+    void calmItCriesEvery700TicksAndStopsTheOthersAngrySound() {
         stage.tick(1);
         assertEquals(List.of("scp_origin:scp_096_b_cry"), stage.server.level.sounds);
         assertEquals(List.of(STOP + "angry"), stage.commandsRunBy(stage.player));
         assertEquals(List.of(), stage.commandsRunBy(shyGuyB));
         stage.tick(700);
-        assertEquals(2, stage.played("scp_096_b_cry"));
-        shyGuyB.crySoundTime = 701;
-        stage.tick(1000);
         assertEquals(2, stage.played("scp_096_b_cry"));
     }
 
@@ -63,7 +60,7 @@ class SCP096BEntityTest {
     }
 
     @Test
-    void rageComes620TicksLaterAtSpeed09WithHitsThatLandAndAnAngrySoundEvery400Ticks() {
+    void rageComes620TicksLaterAtSpeed09WithHitsThatLandAndAnAngrySoundEvery400TicksThenItCries() {
         SCP096Entity target = stage.summon(ModEntityTypes.SCP_096, 3);
         shyGuyB.m_6710_(target);
         stage.tick(619);
@@ -81,6 +78,9 @@ class SCP096BEntityTest {
         target.m_6074_();
         stage.tick(2);
         assertFalse(shyGuyB.getAngry());
+        shyGuyB.m_6710_(null);
+        stage.tick(1);
+        assertEquals(1, stage.played("scp_096_b_cry"));
     }
 
     @Test

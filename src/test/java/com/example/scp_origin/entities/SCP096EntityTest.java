@@ -12,6 +12,7 @@ import host.Start;
 
 import java.util.List;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -122,9 +123,20 @@ class SCP096EntityTest {
     }
 
     @Test
-    void killZeroesHealthThenItsRemovalMakesTheOthersButNotItselfStopItsSounds() {
+    void savedAndLoadedItKeepsAHealthMoreThan30BelowFull() {
+        shyGuy.m_6469_(DamageSource.f_19317_, 100);
+        stage.tick(10);
+        shyGuy.m_6469_(DamageSource.f_19317_, 100);
+        SCP096Entity loaded = stage.summon(ModEntityTypes.SCP_096, 4);
+        loaded.m_20258_(shyGuy.m_20240_(new CompoundTag()));
+        assertEquals(1450, loaded.m_21223_());
+    }
+
+    @Test
+    void killZeroesHealthAndItsDeathAndRemovalMakeTheOthersButNotItselfStopItsSounds() {
         shyGuy.m_6074_();
         assertEquals(0, shyGuy.m_21223_());
+        assertTrue(stage.commandsRunBy(stage.player).contains(STOP + "scream"));
         stage.tick(19);
         assertFalse(shyGuy.m_213877_());
         stage.tick(1);
