@@ -185,7 +185,7 @@ public class SCP096BEntity  extends Monster implements NeutralMob {
 
 
     @Override
-    public void m_7870_(int i) {
+    public void m_7870_(int angerTime) {
 
     }
 
@@ -257,7 +257,7 @@ public class SCP096BEntity  extends Monster implements NeutralMob {
     protected void m_8099_() {
         // Goal priority 1 melee with a fixed reach value of 7.0 instead of a reach based on size.
         this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.1, false) {
-            protected double m_6639_(@NotNull LivingEntity pEnemy) {
+            protected double m_6639_(@NotNull LivingEntity entity) {
                 return 7.0;
             }
 
@@ -322,11 +322,11 @@ public class SCP096BEntity  extends Monster implements NeutralMob {
     }
 
     public boolean isMoving() {
-        double d0 = this.m_20185_() - this.f_19854_;
-        double d1 = this.m_20189_() - this.f_19856_;
+        double dx = this.m_20185_() - this.f_19854_;
+        double dz = this.m_20189_() - this.f_19856_;
         // The threshold is 0.0005 squared, so the mob counts as moving above 0.0005 blocks of
         // horizontal travel per tick.
-        return d0 * d0 + d1 * d1 > (double) 2.5000003E-7F;
+        return dx * dx + dz * dz > (double) 2.5000003E-7F;
     }
 
     /**
@@ -542,16 +542,16 @@ public class SCP096BEntity  extends Monster implements NeutralMob {
 
     /**
      * Dot product of the look vector and the direction to the eyes; the margin shrinks with
-     * distance, so at 25 blocks d1 must exceed 0.999, and the target must also have line of sight.
+     * distance, so at 25 blocks dot must exceed 0.999, and the target must also have line of sight.
      */
-    boolean isLookingAtMe(LivingEntity player) {
-        Vec3 Vector3d = player.m_20252_(1.0F).m_82541_();
-        Vec3 Vector3d1 = new Vec3(this.m_20185_() - player.m_20185_(), this.m_20188_() - player.m_20188_(), this.m_20189_() - player.m_20189_());
-        double d0 = Vector3d1.m_82553_();
-        Vector3d1 = Vector3d1.m_82541_();
-        double d1 = Vector3d.m_82526_(Vector3d1);
+    boolean isLookingAtMe(LivingEntity viewer) {
+        Vec3 look = viewer.m_20252_(1.0F).m_82541_();
+        Vec3 toEyes = new Vec3(this.m_20185_() - viewer.m_20185_(), this.m_20188_() - viewer.m_20188_(), this.m_20189_() - viewer.m_20189_());
+        double distance = toEyes.m_82553_();
+        toEyes = toEyes.m_82541_();
+        double dot = look.m_82526_(toEyes);
         // Line of sight is tested only after the angle check passes.
-        return d1 > 1.0 - 0.025 / d0 ? player.m_142582_(this) : false;
+        return dot > 1.0 - 0.025 / distance ? viewer.m_142582_(this) : false;
     }
 
     public void setBeingStaredAt() {
@@ -564,7 +564,7 @@ public class SCP096BEntity  extends Monster implements NeutralMob {
      */
     @SuppressWarnings({"all"})
     static class ShyGuyBLookForPlayerGoal extends NearestAttackableTargetGoal<LivingEntity> {
-        private final SCP096BEntity enderman;
+        private final SCP096BEntity shyGuy;
         @Nullable
         private LivingEntity pendingTarget;
         private int aggroTime;
@@ -573,18 +573,18 @@ public class SCP096BEntity  extends Monster implements NeutralMob {
         private final TargetingConditions continueAggroTargetConditions = TargetingConditions.m_148352_().m_148355_();
 
 
-        public ShyGuyBLookForPlayerGoal(SCP096BEntity enderman,
+        public ShyGuyBLookForPlayerGoal(SCP096BEntity shyGuy,
                                         @Nullable Predicate<LivingEntity> predicate) {
-            super(enderman, LivingEntity.class, 10, false, false, predicate);
-            this.enderman = enderman;
+            super(shyGuy, LivingEntity.class, 10, false, false, predicate);
+            this.shyGuy = shyGuy;
             this.startAggroTargetConditions = TargetingConditions.m_148352_().m_26883_(this.m_7623_())
-                    .m_26888_(player -> enderman.isLookingAtMe(player));
+                    .m_26888_(viewer -> shyGuy.isLookingAtMe(viewer));
         }
 
         // Starts with any living entity staring within follow range; it is held as pending until
         // the delay below ends.
         public boolean m_8036_() {
-            this.pendingTarget = this.enderman.f_19853_.m_45946_(this.startAggroTargetConditions, this.enderman);
+            this.pendingTarget = this.shyGuy.f_19853_.m_45946_(this.startAggroTargetConditions, this.shyGuy);
             return this.pendingTarget != null;
         }
 
@@ -592,7 +592,7 @@ public class SCP096BEntity  extends Monster implements NeutralMob {
             // A delay of about 5 ticks before the pending target becomes the real target.
             this.aggroTime = this.m_183277_(5);
             this.teleportTime = 0;
-            this.enderman.setBeingStaredAt();
+            this.shyGuy.setBeingStaredAt();
         }
 
         public void m_8041_() {
@@ -602,21 +602,21 @@ public class SCP096BEntity  extends Monster implements NeutralMob {
 
         public boolean m_8045_() {
             if (this.pendingTarget != null) {
-                if (!this.enderman.isLookingAtMe(this.pendingTarget)) {
+                if (!this.shyGuy.isLookingAtMe(this.pendingTarget)) {
                     return false;
                 } else {
-                    this.enderman.m_21391_(this.pendingTarget, 10.0F, 10.0F);
+                    this.shyGuy.m_21391_(this.pendingTarget, 10.0F, 10.0F);
                     return true;
                 }
             } else {
                 // Once committed, the target is held for as long as it stays valid, even if it
                 // stops looking.
-                return this.f_26050_ != null && this.continueAggroTargetConditions.m_26885_(this.enderman, this.f_26050_) ? true : super.m_8045_();
+                return this.f_26050_ != null && this.continueAggroTargetConditions.m_26885_(this.shyGuy, this.f_26050_) ? true : super.m_8045_();
             }
         }
 
         public void m_8037_() {
-            if (this.enderman.m_5448_() == null) {
+            if (this.shyGuy.m_5448_() == null) {
                 // When the mob has lost its target, the goal's own target is cleared too.
                 super.m_26070_((LivingEntity) null);
             }
@@ -632,15 +632,15 @@ public class SCP096BEntity  extends Monster implements NeutralMob {
                 }
             } else {
 
-                if (this.f_26050_ != null && !this.enderman.m_20159_()) {
-                    if (this.enderman.isLookingAtMe(this.f_26050_)) {
+                if (this.f_26050_ != null && !this.shyGuy.m_20159_()) {
+                    if (this.shyGuy.isLookingAtMe(this.f_26050_)) {
 
-                        if (this.f_26050_.m_20280_(this.enderman) < 16.0D) {
+                        if (this.f_26050_.m_20280_(this.shyGuy) < 16.0D) {
 
                         }
 
                         this.teleportTime = 0;
-                    } else if (this.f_26050_.m_20280_(this.enderman) > 256.0D && this.teleportTime++ >= this.m_183277_(30)) {
+                    } else if (this.f_26050_.m_20280_(this.shyGuy) > 256.0D && this.teleportTime++ >= this.m_183277_(30)) {
                         this.teleportTime = 0;
                     }
                 }

@@ -75,8 +75,8 @@ public class SCP096Entity extends Monster implements NeutralMob {
     public int angrySoundTime;
     public int screamElapsedTime;
 
-    public SCP096Entity(EntityType<? extends Monster> p_33002_, Level p_33003_) {
-        super(p_33002_, p_33003_);
+    public SCP096Entity(EntityType<? extends Monster> entityType, Level level) {
+        super(entityType, level);
     }
 
     /**
@@ -89,7 +89,7 @@ public class SCP096Entity extends Monster implements NeutralMob {
     }
 
     @Override
-    public void m_7870_(int p_32269_) {
+    public void m_7870_(int angerTime) {
     }
 
     @Nullable
@@ -99,7 +99,7 @@ public class SCP096Entity extends Monster implements NeutralMob {
     }
 
     @Override
-    public void m_6925_(@Nullable UUID p_32259_) {
+    public void m_6925_(@Nullable UUID uuid) {
     }
 
     @Override
@@ -386,19 +386,19 @@ public class SCP096Entity extends Monster implements NeutralMob {
         return super.m_6469_(source, (float) (damage * 0.6));
     }
 
-    boolean isLookingAtMe(LivingEntity p_32562_) {
-        // This is the viewer's unit look vector. vec31 points from the viewer's eyes to this
-        // entity's eyes before normalisation, so its length d0 is the eye-to-eye distance.
-        Vec3 vec3 = p_32562_.m_20252_(1.0F).m_82541_();
-        Vec3 vec31 = new Vec3(this.m_20185_() - p_32562_.m_20185_(),
-                this.m_20188_() - p_32562_.m_20188_(), this.m_20189_() - p_32562_.m_20189_());
-        double d0 = vec31.m_82553_();
-        vec31 = vec31.m_82541_();
-        double d1 = vec3.m_82526_(vec31);
-        // The required dot product tightens with distance d0. At 5 blocks it must exceed 0.995; at
+    boolean isLookingAtMe(LivingEntity viewer) {
+        // look is the viewer's unit look vector. toEyes points from the viewer's eyes to this
+        // entity's eyes before normalisation, so its length is the eye-to-eye distance.
+        Vec3 look = viewer.m_20252_(1.0F).m_82541_();
+        Vec3 toEyes = new Vec3(this.m_20185_() - viewer.m_20185_(),
+                this.m_20188_() - viewer.m_20188_(), this.m_20189_() - viewer.m_20189_());
+        double distance = toEyes.m_82553_();
+        toEyes = toEyes.m_82541_();
+        double dot = look.m_82526_(toEyes);
+        // The required dot product tightens with distance. At 5 blocks it must exceed 0.995; at
         // 25 blocks it must exceed 0.999. Only if that passes is the viewer's own m_142582_ check
         // on this entity consulted.
-        return d1 > 1.0D - 0.025D / d0 ? p_32562_.m_142582_(this) : false;
+        return dot > 1.0D - 0.025D / distance ? viewer.m_142582_(this) : false;
     }
 
     public void setBeingStaredAt() {
@@ -410,7 +410,7 @@ public class SCP096Entity extends Monster implements NeutralMob {
      * watcher to the real target.
      */
     static class ShyGuyLookForPlayerGoal extends NearestAttackableTargetGoal<LivingEntity> {
-        private final SCP096Entity enderman;
+        private final SCP096Entity shyGuy;
         @Nullable
         private LivingEntity pendingTarget;
         private int aggroTime;
@@ -419,20 +419,20 @@ public class SCP096Entity extends Monster implements NeutralMob {
         private final TargetingConditions continueAggroTargetConditions = TargetingConditions
                 .m_148352_().m_148355_();
 
-        public ShyGuyLookForPlayerGoal(SCP096Entity p_32572_,
-                @Nullable Predicate<LivingEntity> p_32573_) {
-            super(p_32572_, LivingEntity.class, 10, false, false, p_32573_);
-            this.enderman = p_32572_;
+        public ShyGuyLookForPlayerGoal(SCP096Entity shyGuy,
+                @Nullable Predicate<LivingEntity> predicate) {
+            super(shyGuy, LivingEntity.class, 10, false, false, predicate);
+            this.shyGuy = shyGuy;
             // The start conditions use the goal's follow range and accept only entities for which
             // isLookingAtMe holds.
             this.startAggroTargetConditions = TargetingConditions.m_148352_().m_26883_(this.m_7623_())
-                    .m_26888_((p_32576_) -> {
-                        return p_32572_.isLookingAtMe(p_32576_);
+                    .m_26888_((viewer) -> {
+                        return shyGuy.isLookingAtMe(viewer);
                     });
         }
 
         public boolean m_8036_() {
-            this.pendingTarget = this.enderman.f_19853_.m_45946_(this.startAggroTargetConditions, this.enderman);
+            this.pendingTarget = this.shyGuy.f_19853_.m_45946_(this.startAggroTargetConditions, this.shyGuy);
             return this.pendingTarget != null;
         }
 
@@ -441,7 +441,7 @@ public class SCP096Entity extends Monster implements NeutralMob {
             // and the watcher becomes the target when it reaches zero.
             this.aggroTime = this.m_183277_(5);
             this.teleportTime = 0;
-            this.enderman.setBeingStaredAt();
+            this.shyGuy.setBeingStaredAt();
         }
 
         public void m_8041_() {
@@ -456,21 +456,21 @@ public class SCP096Entity extends Monster implements NeutralMob {
          */
         public boolean m_8045_() {
             if (this.pendingTarget != null) {
-                if (!this.enderman.isLookingAtMe(this.pendingTarget)) {
+                if (!this.shyGuy.isLookingAtMe(this.pendingTarget)) {
                     return false;
                 } else {
-                    this.enderman.m_21391_(this.pendingTarget, 10.0F, 10.0F);
+                    this.shyGuy.m_21391_(this.pendingTarget, 10.0F, 10.0F);
                     return true;
                 }
             } else {
                 return this.f_26050_ != null &&
-                        this.continueAggroTargetConditions.m_26885_(this.enderman, this.f_26050_) ? true : super.m_8045_();
+                        this.continueAggroTargetConditions.m_26885_(this.shyGuy, this.f_26050_) ? true : super.m_8045_();
             }
         }
 
         public void m_8037_() {
             // When the entity has lost its target, the goal's own target is cleared too.
-            if (this.enderman.m_5448_() == null) {
+            if (this.shyGuy.m_5448_() == null) {
                 super.m_26070_((LivingEntity) null);
             }
 
@@ -481,13 +481,13 @@ public class SCP096Entity extends Monster implements NeutralMob {
                     super.m_8056_();
                 }
             } else {
-                if (this.f_26050_ != null && !this.enderman.m_20159_()) {
-                    if (this.enderman.isLookingAtMe(this.f_26050_)) {
-                        if (this.f_26050_.m_20280_(this.enderman) < 16.0D) {
+                if (this.f_26050_ != null && !this.shyGuy.m_20159_()) {
+                    if (this.shyGuy.isLookingAtMe(this.f_26050_)) {
+                        if (this.f_26050_.m_20280_(this.shyGuy) < 16.0D) {
                         }
 
                         this.teleportTime = 0;
-                    } else if (this.f_26050_.m_20280_(this.enderman) > 256.0D && this.teleportTime++ >= this.m_183277_(30)) {
+                    } else if (this.f_26050_.m_20280_(this.shyGuy) > 256.0D && this.teleportTime++ >= this.m_183277_(30)) {
                         this.teleportTime = 0;
                     }
                 }
@@ -507,14 +507,14 @@ public class SCP096Entity extends Monster implements NeutralMob {
     }
 
     @Override
-    public double m_21133_(Attribute p_33924_) {
+    public double m_21133_(Attribute attribute) {
         // This attribute always reads 1500, whatever modifiers the attribute map holds. All others
         // come from the map.
-        if (p_33924_ == Attributes.f_22276_) {
+        if (attribute == Attributes.f_22276_) {
             return 1500;
         }
 
-        return this.m_21204_().m_22181_(p_33924_);
+        return this.m_21204_().m_22181_(attribute);
     }
 
     private class SCP096AngrySoundStop {
