@@ -16,7 +16,6 @@ import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.AnimationState;
@@ -64,9 +63,8 @@ public class SCP096BEntity  extends Monster implements NeutralMob {
                     .m_6443_(Entity.class, new AABB(_center, _center).m_82400_(5000.0), e -> true).stream()
                     .sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
                     .collect(Collectors.toList());
-            for (Entity entityiterator : _entfound) {
-                if (entity != entityiterator) {
-                    Entity _ent = entityiterator;
+            for (Entity _ent : _entfound) {
+                if (entity != _ent) {
                     // Commands run only on the server side; permission level 4 lets the command
                     // run regardless of the entity's own rights.
                     if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
@@ -94,9 +92,8 @@ public class SCP096BEntity  extends Monster implements NeutralMob {
                     .m_6443_(Entity.class, new AABB(_center, _center).m_82400_(5000.0), e -> true).stream()
                     .sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
                     .collect(Collectors.toList());
-            for (Entity entityiterator : _entfound) {
-                if (entity != entityiterator) {
-                    Entity _ent = entityiterator;
+            for (Entity _ent : _entfound) {
+                if (entity != _ent) {
                     if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
                         _ent.m_20194_().m_129892_().m_230957_(
                                 new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
@@ -122,9 +119,8 @@ public class SCP096BEntity  extends Monster implements NeutralMob {
                     .m_6443_(Entity.class, new AABB(_center, _center).m_82400_(5000.0), e -> true).stream()
                     .sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
                     .collect(Collectors.toList());
-            for (Entity entityiterator : _entfound) {
-                if (entity != entityiterator) {
-                    Entity _ent = entityiterator;
+            for (Entity _ent : _entfound) {
+                if (entity != _ent) {
                     if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null) {
                         _ent.m_20194_().m_129892_().m_230957_(
                                 new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(),
@@ -219,7 +215,7 @@ public class SCP096BEntity  extends Monster implements NeutralMob {
             // Status byte 4 reaches the client through handleEntityEvent below and starts the
             // scream animation there.
             this.f_19853_.m_7605_(this, (byte) 4);
-            this.m_5496_((SoundEvent) ModSounds.B_SCREAM.get(), 3F, 1);
+            this.m_5496_(ModSounds.B_SCREAM.get(), 3F, 1);
             SCP096BEntity.SCP096BCrySoundStop.execute(this.f_19853_, this.m_20185_(), this.m_20186_(), this.m_20189_(), this);
             this.m_21051_(Attributes.f_22279_).m_22100_(0.0D);
             this.screamElapsedTime=0;
@@ -326,7 +322,7 @@ public class SCP096BEntity  extends Monster implements NeutralMob {
         double dz = this.m_20189_() - this.f_19856_;
         // The threshold is 0.0005 squared, so the mob counts as moving above 0.0005 blocks of
         // horizontal travel per tick.
-        return dx * dx + dz * dz > (double) 2.5000003E-7F;
+        return dx * dx + dz * dz > 2.5000003E-7F;
     }
 
     /**
@@ -339,11 +335,11 @@ public class SCP096BEntity  extends Monster implements NeutralMob {
     }
 
     public boolean getAngry() {
-        return (Boolean) this.f_19804_.m_135370_(ANGRY);
+        return this.f_19804_.m_135370_(ANGRY);
     }
 
     public boolean getScream() {
-        return (Boolean) this.f_19804_.m_135370_(SCREAM);
+        return this.f_19804_.m_135370_(SCREAM);
     }
 
 
@@ -375,14 +371,14 @@ public class SCP096BEntity  extends Monster implements NeutralMob {
         if(this.m_5448_()==null){
             // The counter keeps growing while there is a target, so the cry plays at 700 or more.
             if (crySoundTime >= 700) {
-                this.m_5496_((SoundEvent) ModSounds.B_CRY.get(), 2F, 1);
+                this.m_5496_(ModSounds.B_CRY.get(), 2F, 1);
                 crySoundTime = 0;
             }
         }else if(!getScream()) {
             // Angry roar repeats every 400 ticks while there is a target and the mob is not
             // screaming.
             if (angrySoundTime >= 400) {
-                this.m_5496_((SoundEvent) ModSounds.B_ANGRY.get(), 3F, 1);
+                this.m_5496_(ModSounds.B_ANGRY.get(), 3F, 1);
                 angrySoundTime = 0;
             }
         }
@@ -618,7 +614,7 @@ public class SCP096BEntity  extends Monster implements NeutralMob {
         public void m_8037_() {
             if (this.shyGuy.m_5448_() == null) {
                 // When the mob has lost its target, the goal's own target is cleared too.
-                super.m_26070_((LivingEntity) null);
+                super.m_26070_(null);
             }
 
             if (this.pendingTarget != null) {

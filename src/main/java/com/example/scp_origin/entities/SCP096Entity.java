@@ -471,7 +471,7 @@ public class SCP096Entity extends Monster implements NeutralMob {
         public void m_8037_() {
             // When the entity has lost its target, the goal's own target is cleared too.
             if (this.shyGuy.m_5448_() == null) {
-                super.m_26070_((LivingEntity) null);
+                super.m_26070_(null);
             }
 
             if (this.pendingTarget != null) {
@@ -536,7 +536,7 @@ public class SCP096Entity extends Monster implements NeutralMob {
                 if (entity != entityiterator) {
                     // Commands are issued only for entities in a level where m_5776_ is false, and
                     // only when m_20194_ returns a server.
-                    if (((Object) entityiterator instanceof Entity _ent && !_ent.f_19853_.m_5776_())) {
+                    if (!entityiterator.f_19853_.m_5776_()) {
                         if (entityiterator.m_20194_() != null)
                             entityiterator.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_,
                                     entityiterator.m_20182_(), entityiterator.m_20155_(),
@@ -561,7 +561,7 @@ public class SCP096Entity extends Monster implements NeutralMob {
                     .sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).collect(Collectors.toList());
             for (Entity entityiterator : _entfound) {
                 if (entity != entityiterator) {
-                    if (((Object) entityiterator instanceof Entity _ent && !_ent.f_19853_.m_5776_())) {
+                    if (!entityiterator.f_19853_.m_5776_()) {
                         if (entityiterator.m_20194_() != null)
                             entityiterator.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_,
                                     entityiterator.m_20182_(), entityiterator.m_20155_(),
@@ -586,7 +586,7 @@ public class SCP096Entity extends Monster implements NeutralMob {
                     .sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).collect(Collectors.toList());
             for (Entity entityiterator : _entfound) {
                 if (entity != entityiterator) {
-                    if (((Object) entityiterator instanceof Entity _ent && !_ent.f_19853_.m_5776_())) {
+                    if (!entityiterator.f_19853_.m_5776_()) {
                         if (entityiterator.m_20194_() != null)
                             entityiterator.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_,
                                     entityiterator.m_20182_(), entityiterator.m_20155_(),
